@@ -46,6 +46,10 @@ public class AlgorithmsTest {
 		assertEquals("2", next(new Algorithm_8_States(), "1", "22111111"));
 		assertEquals("6", next(new Algorithm_9_States(), "1", "22111111"));
 
+		Algorithm a10 = new Algorithm_10_States();
+		assertEquals("2", next(a10, "2", "22111111"));
+		assertEquals("3", next(a10, "2", "33111111"));
+
 		Algorithm a11 = new Algorithm_11_States();
 		assertEquals("1", next(a11, "1", "11111111"));
 		assertEquals("2", next(a11, "4", "22211111"));

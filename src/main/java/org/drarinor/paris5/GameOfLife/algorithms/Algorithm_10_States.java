@@ -22,7 +22,7 @@ public class Algorithm_10_States extends Algorithm {
         String[] nb=rules.split("/");
         String nb1=nb[0];String nb2=nb[1];String nb3=nb[2];
         int[] num=new int[8];
-        Integer ahn=new Integer(nb[3]);
+        Integer ahn=new Integer(nb[2]);
         int i;
         // Reads exactly eight neighbours. num[k] counts those in state k+1, and any other index is
         // not counted.
