@@ -50,10 +50,10 @@ public class GameOfLife extends Applet implements Runnable {
 	protected int cellSize, cellCols, cellRows;
 
 	/**
-	 * The field is static, so all applet instances share one game thread. Setting it to null is
-	 * what ends the run loop.
+	 * The field is static, so all applet instances share one game thread. Setting it to null, or to
+	 * a newer thread, is what ends the run loop.
 	 */
-	protected static Thread gameThread = null; // define a thread
+	protected static volatile Thread gameThread = null; // define a thread
 
 	protected int genTime; // the pausing between the generations
 
@@ -409,6 +409,7 @@ public class GameOfLife extends Applet implements Runnable {
 					continue;
 				listAlgoritm.add(ligne);
 			}
+			data.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -447,6 +448,7 @@ public class GameOfLife extends Applet implements Runnable {
 					continue;
 				loadShape(ligne);
 			}
+			data.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -544,10 +546,10 @@ public class GameOfLife extends Applet implements Runnable {
 	 * start thread
 	 */
 	public void run() {
-		// The null check happens once per generation, so one more generation can run after Stop.
+		// The check happens once per generation, so one more generation can run after Stop.
 		// genTime is read on every pass, so SetTime takes effect while running. An interrupt is
 		// only printed, and the loop continues.
-		while (gameThread != null) {
+		while (gameThread == Thread.currentThread()) {
 			nextGeneration();
 			try {
 				Thread.sleep(genTime);
@@ -724,10 +726,14 @@ public class GameOfLife extends Applet implements Runnable {
 			}
 
 			if (actionEvent.getActionCommand().equals(loopBLabelText)) {
-				Integer n = new Integer(t_loop.getText());
-				// A value below 1 is ignored, but the loop label is refreshed anyway.
-				if (n.intValue() >= 1)
-					setLoop(n.intValue());
+				try {
+					Integer n = new Integer(t_loop.getText());
+					// A value below 1 or non-numeric text is ignored, but the loop label is
+					// refreshed anyway.
+					if (n.intValue() >= 1)
+						setLoop(n.intValue());
+				} catch (Exception e) {
+				}
 				l_numbreLoop.setText(nLoopLabelText + "         "
 						+ algorithm.getNumberLoop() + "/"
 						+ Util.getNombreNeighbor(algorithm.getNumberLoop()));
@@ -792,7 +798,7 @@ public class GameOfLife extends Applet implements Runnable {
 	 */
 	public void DialogAbout() {
 		// The dialog is owned by a new, never-shown Frame. Because it is modal, show() blocks
-		// until it is disposed by Close or the window's close box.
+		// until it is disposed by Close or the window's close box; the Frame is then disposed too.
 		msgDlg = new Dialog(new Frame(), "About Game Of Life");
 		msgDlg.setSize(400, 340);
 		JButton btnOk = new JButton("   Close   ");
@@ -829,5 +835,6 @@ public class GameOfLife extends Applet implements Runnable {
 		});
 		msgDlg.setModal(true);
 		msgDlg.show();
+		msgDlg.getOwner().dispose();
 	}
 }

@@ -29,6 +29,8 @@ public class AlgorithmsTest {
 		Algorithm a2 = new Algorithm_2_States();
 		assertEquals("2", next(a2, "1", "22233111"));
 		assertEquals("1", next(a2, "1", "22233311"));
+		assertEquals("3", next(a2, "2", "22233331"));
+		assertEquals("4", next(a2, "2", "22244441"));
 
 		assertEquals("2", next(new Algorithm_3_States(), "3", "22211111"));
 

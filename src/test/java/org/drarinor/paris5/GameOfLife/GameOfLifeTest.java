@@ -1,6 +1,7 @@
 package org.drarinor.paris5.GameOfLife;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
@@ -109,6 +110,16 @@ public class GameOfLifeTest {
 		int stopped = game.gameOfLifeWorld.getGenerations();
 		Thread.sleep(200);
 		assertEquals(stopped, game.gameOfLifeWorld.getGenerations());
+
+		// Stop then Start within one pause: the first thread ends and only the new one runs
+		game.t_time.setText("300");
+		game.b_time.doClick();
+		game.b_start.doClick();
+		Thread first = GameOfLife.gameThread;
+		game.b_stop.doClick();
+		game.b_start.doClick();
+		first.join(1000);
+		assertFalse(first.isAlive());
 	}
 
 	@Test

@@ -62,9 +62,9 @@ public class Algorithm_2_States extends Algorithm {
             // largest of n2, n3 and n4. n1 never takes part.
             if (nb1.contains(n2 + "") & n2 > n3 & n2 > n4)
                 return states.getStateByIndex("2");
-            else if (nb3.contains(n2 + "") & n2 > n3 & n4 > n3)
+            else if (nb3.contains(n2 + "") & n3 > n2 & n3 > n4)
                 return states.getStateByIndex("3");
-            else if (nb3.contains(n2 + "") & n4 < n3 & n4 < n2)
+            else if (nb3.contains(n2 + "") & n4 > n3 & n4 > n2)
                 return states.getStateByIndex("4");
             else
                 return states.getStateByIndex("1");
