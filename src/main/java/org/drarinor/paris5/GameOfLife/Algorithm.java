@@ -44,5 +44,5 @@ public abstract class Algorithm {
 	 * Returns the next state of a cell from its current state and the cells in its neighbour
 	 * loops.
 	 */
-	public abstract State getCellStateByNeighbor(State states, Cell[] neighbors);
+	public abstract State getCellStateByNeighbor(State state, Cell[] neighbors);
 }
