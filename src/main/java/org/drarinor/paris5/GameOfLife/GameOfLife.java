@@ -197,8 +197,7 @@ public class GameOfLife extends Applet implements Runnable {
 			// entry "X" loads algoritmPath + "X".
 			Class al = Class.forName(algoritmPath
 					+ listAlgoritm.get(0).toString());
-			Object oal = al.newInstance();
-			this.algorithm = (Algorithm) oal;
+			this.algorithm = (Algorithm) al.newInstance();
 		} catch (Exception e1) {
 		}
 
@@ -681,8 +680,7 @@ public class GameOfLife extends Applet implements Runnable {
 		clear();
 		try {
 			Class al = Class.forName(algoritmPath + algoName);
-			Object oal = al.newInstance();
-			this.algorithm = (Algorithm) oal;
+			this.algorithm = (Algorithm) al.newInstance();
 			gameOfLifeWorld.setAlgorithm(algorithm);
 			gridCanvas.setStates(this.algorithm.getStates());
 			// Mouse drawing defaults to state "2", which requires the algorithm to have at least

@@ -49,28 +49,27 @@ public class Algorithm_10_States extends Algorithm {
         // end.
         for( i=1;i<=4;i++)
         {
-            int j=i;
-            if(state.getIndex().equals(j+""))
+            if(state.getIndex().equals(i+""))
             {
             	// Rule digits are matched as substrings, so with nb1 "22" a cell keeps its state
             	// only when exactly 2 neighbours share it.
-            	if(nb1.contains(num[j-1]+""))
-	        	return states.getStateByIndex(j+"");
+            	if(nb1.contains(num[i-1]+""))
+	        	return states.getStateByIndex(i+"");
                 else
                 {
 
 	                // A state-1 cell that fails the test above always stays state 1; nb2 is
 	                // consulted only for states 2 to 4.
-	                if(j==7||j==1)
+	                if(i==7||i==1)
 		                return states.getStateByIndex("1");
 	             	else
 	             	{
-	             		// num[j] counts the next state j+1; enough of them advance the cell one
+	             		// num[i] counts the next state i+1; enough of them advance the cell one
 	             		// step, e.g. state 2 with two state-3 neighbours becomes 3.
-	             		if(nb2.contains(num[j]+""))
-			            return states.getStateByIndex((j+1)+"");
+	             		if(nb2.contains(num[i]+""))
+			            return states.getStateByIndex((i+1)+"");
 		                else
-		                return states.getStateByIndex(j+"");
+		                return states.getStateByIndex(i+"");
 	             	}
                 }
             }
